@@ -98,10 +98,10 @@ public class Display {
             puzzle3d.addChild((new Shape3D(puzzle.cubes, 0.9f, Color.LIGHT_GRAY)).node);
         }
         
-        // The sum is divided as an int before widening: min 0 and max 3 give 1.0.
-        double cx = (puzzle.minX + puzzle.maxX)/2;
-        double cy = (puzzle.minY + puzzle.maxY)/2;
-        double cz = (puzzle.minZ + puzzle.maxZ)/2;
+        // Centre of the bounding box: min 0 and max 3 give 1.5.
+        double cx = (puzzle.minX + puzzle.maxX)/2.0;
+        double cy = (puzzle.minY + puzzle.maxY)/2.0;
+        double cz = (puzzle.minZ + puzzle.maxZ)/2.0;
         
         Transform3D translate = new Transform3D();
         translate.set(new Vector3d(-cx,-cy,-cz));
