@@ -16,13 +16,14 @@ public class DisplayTest {
         Puzzle puzzle = new Puzzle(FileLoader.loadPuzzle("puzzles/cube.txt"));
         Solver solver = new Solver();
         assertTrue(solver.solve(puzzle));
+        String title = "Solution trouv\u00e9e (1ms)";
         Display display = new Display();
-        display.setTitle("Solution trouv\u00e9e (1ms)");
+        display.setTitle(title);
         display.show(puzzle, solver.getSolution());
 
         JFrame shown = null;
         for (Frame f : Frame.getFrames())
-            if (f.isVisible() && "Solution trouv\u00e9e (1ms)".equals(f.getTitle()))
+            if (f.isVisible() && title.equals(f.getTitle()))
                 shown = (JFrame) f;
         assertNotNull(shown);
         assertTrue(shown.getContentPane().getComponent(0) instanceof Canvas3D);

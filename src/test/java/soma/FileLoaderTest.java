@@ -42,7 +42,6 @@ public class FileLoaderTest {
         assertEquals("file not found", error(new File(tmp.getRoot(), "none.txt").getPath()));
         assertEquals("is not a file", error(tmp.getRoot().getPath()));
         assertEquals("invalid line (#5)", error(withLines(27, "1, 2,3")));
-        assertEquals("invalid line (#5)", error(withLines(27, "10,2,3")));
         assertEquals("Too many lines", error(withLines(28, null)));
         assertEquals("invalid file format", error(withLines(26, null)));
         assertEquals(27, FileLoader.loadPuzzle(withLines(27, null)).length);

@@ -22,8 +22,9 @@ public class TransformTest {
     @Test
     public void rotationsAreTheCubesProperOnes() {
         assertEquals(24, orientations(SomaElement.L).size());
+        List<Shape> a = orientations(SomaElement.A);
         for (Shape b : orientations(SomaElement.B))
-            assertFalse(Shape.contains(orientations(SomaElement.A), b));
+            assertFalse(Shape.contains(a, b));
     }
 
     @Test
