@@ -70,7 +70,7 @@ public class Display {
             BranchGroup shape = new BranchGroup();
             for (int c : cubes) {
                 int[] coord = Coordinates.ToCoord(c);
-                Box box = new Box(BSIZE, BSIZE, BSIZE, 1, appearance);
+                Box box = new Box(BSIZE, BSIZE, BSIZE, Box.GENERATE_NORMALS, appearance);
                 TransformGroup transform = new TransformGroup();
                 Transform3D translate = new Transform3D();
                 // Cube centres sit on integer grid points, one unit apart.
@@ -141,7 +141,7 @@ public class Display {
         camera.invert();
         vp.getViewPlatformTransform().setTransform(camera);
         
-        OrbitBehavior orbit = new OrbitBehavior(canvas3D, 112);
+        OrbitBehavior orbit = new OrbitBehavior(canvas3D, OrbitBehavior.REVERSE_ALL);
         orbit.setSchedulingBounds(bounds);
         orbit.setTransFactors(1.0, 1.0);
         orbit.setRotFactors(0.5, 0.5);
