@@ -112,15 +112,15 @@ public class Display {
         scene.addChild(puzzle3d);
         BoundingSphere bounds = (BoundingSphere)scene.getBounds();
         
-        Light dlight = new PointLight(
+        Light pointlight = new PointLight(
                 new Color3f(0.75f,0.75f,0.75f), 
                 new Point3f(20,23,27), 
                 new Point3f(1,0,0));
-        dlight.setInfluencingBounds(bounds);
-        scene.addChild(dlight);
-        Light dlight2 = new DirectionalLight (new Color3f(0.5f,0.5f,0.5f), new Vector3f(0.5f,1f,1.5f));
-        dlight2.setInfluencingBounds(bounds);
-        scene.addChild(dlight2);
+        pointlight.setInfluencingBounds(bounds);
+        scene.addChild(pointlight);
+        Light directionallight = new DirectionalLight (new Color3f(0.5f,0.5f,0.5f), new Vector3f(0.5f,1f,1.5f));
+        directionallight.setInfluencingBounds(bounds);
+        scene.addChild(directionallight);
         Light ambientlight = new AmbientLight(new Color3f(0.3f,0.3f,0.3f));
         ambientlight.setInfluencingBounds(bounds);
         scene.addChild(ambientlight);
