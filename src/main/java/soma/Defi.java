@@ -49,13 +49,13 @@ public class Defi {
                 }
                 FileDialog filedialog = new FileDialog((Frame)null, "Choose an image file");
                 filedialog.setVisible(true);
-                String filename1 = filedialog.getFile();
-                String filename2 = filedialog.getDirectory();
+                String name = filedialog.getFile();
+                String directory = filedialog.getDirectory();
                 // getFile returns null when the dialog is cancelled.
-                if ( filename1 == null ) {
+                if ( name == null ) {
                     System.exit(1);
                 }
-                filename = filename2 + File.separator + filename1;
+                filename = directory + File.separator + name;
                 break;
         }
 
