@@ -92,9 +92,7 @@ public class Solver {
         solution.clear();
         // The puzzle's storage is modified during the search; on success the placed cells remain
         // removed.
-        boolean result = explore(candidates, puzzle);
-
-        return result;
+        return explore(candidates, puzzle);
     }
 
     /**
